@@ -12,7 +12,6 @@ import javax.imageio.ImageIO;
 public class Image extends FXBase {
     public static int VOFF$url = FXBase.VCNT$();
 
-    private String $url = "";
     private float $width;
     private float $height;
 
@@ -32,7 +31,6 @@ public class Image extends FXBase {
     public float get$height() { return $height; }
 
     public String set$url(String value) {
-        $url = value;
         $width = 0.0F;
         $height = 0.0F;
         try {

@@ -135,11 +135,10 @@ public final class Launcher {
         List<Node> nodes = shown();
         for (int i = nodes.size() - 1; i >= 0; i--) {
             Node node = nodes.get(i);
-            if (node.get$visible() && node instanceof ImageView && ((ImageView) node).get$image() != null) {
+            if (node.get$visible() && node instanceof ImageView view && view.get$image() != null) {
                 float left = node.get$translateX();
                 float top = node.get$translateY();
-                if (x >= left && x < left + ((ImageView) node).get$image().get$width()
-                        && y >= top && y < top + ((ImageView) node).get$image().get$height()) {
+                if (x >= left && x < left + view.get$image().get$width() && y >= top && y < top + view.get$image().get$height()) {
                     return node;
                 }
             }
