@@ -95,7 +95,7 @@ public class Main2 extends FXBase
 
     // Moves the ball back to (50, 50) whenever the width changes.
     private static class WidthChangeListener<T> extends SBECL<T> {
-        public void onChange(float __cur, float __new) {
+        public void onChange(float oldValue, float newValue) {
             switch (id) {
             case 0:
                 // The ball can still be null, because width is bound before the ball literal runs.
@@ -109,7 +109,7 @@ public class Main2 extends FXBase
                 }
                 break;
             default:
-                super.onChange(__cur, __new);
+                super.onChange(oldValue, newValue);
             }
         }
 
@@ -149,58 +149,54 @@ public class Main2 extends FXBase
             // Same as width: height follows scene.height through the selected binding.
             Main2.loc$height().bind(false, Locations.makeBoundSelectBE(TypeInfo.Float, loc$scene(), ((Scene.VCNT$() * 0) + Scene.VOFF$height)), new DependencySource[] {
                 });
-            Image __1 = new Image(true);
-            Image __1__asgn$ = __1;
-            __1.addTriggers$();
-            int varNum$ = __1.count$();
-            int n$ = Image.VOFF$url;
+            Image ballImage = new Image(true);
+            ballImage.addTriggers$();
+            int varNum$ = ballImage.count$();
+            int offset$ = Image.VOFF$url;
             // Object literal pattern: every attribute slot is visited in offset order. The slot
             // named in the literal gets its value and every other slot gets its default, and only
             // then does complete$() run.
             for (int i$ = 0; i$ < varNum$; i$ += 1) {
-                if (((i$ == n$) == false)) {
-                    __1.applyDefaults$(i$);
+                if (i$ != offset$) {
+                    ballImage.applyDefaults$(i$);
                 } else {
                     // __DIR__ was forced to "" when null, so the URL never starts with the text
                     // "null".
-                    __1__asgn$.set$url(String.format("%simages/ball.png", Main2.get$__DIR__()));
+                    ballImage.set$url(String.format("%simages/ball.png", Main2.get$__DIR__()));
                 }
             }
-            __1.complete$();
-            Main2.set$movedImage(__1);
-            ImageView __2 = new ImageView(true);
-            ImageView __2__asgn$ = __2;
-            __2.addTriggers$();
-            varNum$ = __2.count$();
-            n$ = ImageView.VOFF$image;
+            ballImage.complete$();
+            Main2.set$movedImage(ballImage);
+            ImageView ballView = new ImageView(true);
+            ballView.addTriggers$();
+            varNum$ = ballView.count$();
+            offset$ = ImageView.VOFF$image;
             for (int i$ = 0; i$ < varNum$; i$ += 1) {
-                if (((i$ == n$) == false)) {
-                    __2.applyDefaults$(i$);
+                if (i$ != offset$) {
+                    ballView.applyDefaults$(i$);
                 } else {
-                    __2__asgn$.set$image(Main2.get$movedImage());
+                    ballView.set$image(Main2.get$movedImage());
                 }
             }
-            __2.complete$();
-            Main2.set$ball(__2);
-            Group __3 = new Group(true);
-            Group __3__asgn$ = __3;
-            __3.addTriggers$();
-            varNum$ = __3.count$();
-            n$ = Group.VOFF$content;
+            ballView.complete$();
+            Main2.set$ball(ballView);
+            Group group = new Group(true);
+            group.addTriggers$();
+            varNum$ = group.count$();
+            offset$ = Group.VOFF$content;
             for (int i$ = 0; i$ < varNum$; i$ += 1) {
-                if (((i$ == n$) == false)) {
-                    __3.applyDefaults$(i$);
+                if (i$ != offset$) {
+                    group.applyDefaults$(i$);
                 } else {
-                    __3__asgn$.loc$content().setAsSequence(Sequences.singleton(TypeInfo.getTypeInfo(), Main2.get$ball()));
+                    group.loc$content().setAsSequence(Sequences.singleton(TypeInfo.getTypeInfo(), Main2.get$ball()));
                 }
             }
-            __3.complete$();
-            Main2.set$group(__3);
+            group.complete$();
+            Main2.set$group(group);
             {
-                DragBehavior __4 = new DragBehavior(true);
-                DragBehavior __4__asgn$ = __4;
-                __4.addTriggers$();
-                varNum$ = __4.count$();
+                DragBehavior dragBehavior = new DragBehavior(true);
+                dragBehavior.addTriggers$();
+                varNum$ = dragBehavior.count$();
                 // Map entries are 1-based positions in the VOFF list passed to makeInitMap$, and 0
                 // means apply the default. The case numbers below must stay in the same order as
                 // that list. For example, case 4 is maxX because VOFF$maxX is the fourth entry.
@@ -208,35 +204,34 @@ public class Main2 extends FXBase
                 for (int i$ = 0; i$ < varNum$; i$ += 1) {
                     switch (map$[i$]) {
                     case 1:
-                        __4__asgn$.set$targetGroup(Main2.get$group());
+                        dragBehavior.set$targetGroup(Main2.get$group());
                         break;
                     case 2:
                         // Falls back to 0 when no image is set. The image dimensions are read once
                         // here and are not bound.
-                        __4__asgn$.set$targetWidth(((Main2.get$movedImage() != null) ? Main2.get$movedImage().get$width() : 0.0f));
+                        dragBehavior.set$targetWidth(((Main2.get$movedImage() != null) ? Main2.get$movedImage().get$width() : 0.0f));
                         break;
                     case 3:
-                        __4__asgn$.set$targetHeight(((Main2.get$movedImage() != null) ? Main2.get$movedImage().get$height() : 0.0f));
+                        dragBehavior.set$targetHeight(((Main2.get$movedImage() != null) ? Main2.get$movedImage().get$height() : 0.0f));
                         break;
                     case 4:
                         // maxX and maxY are bound rather than assigned, so the drag limits follow
                         // later resizes of the scene.
-                        __4__asgn$.loc$maxX().bind(false, Main2.loc$width());
+                        dragBehavior.loc$maxX().bind(false, Main2.loc$width());
                         break;
                     case 5:
-                        __4__asgn$.loc$maxY().bind(false, Main2.loc$height());
+                        dragBehavior.loc$maxY().bind(false, Main2.loc$height());
                         break;
                     default:
-                        __4.applyDefaults$(i$);
+                        dragBehavior.applyDefaults$(i$);
                     }
                 }
-                __4.complete$();
-                Main2.set$drag(__4);
+                dragBehavior.complete$();
+                Main2.set$drag(dragBehavior);
             }
-            Scene __5 = new Scene(true);
-            Scene __5__asgn$ = __5;
-            __5.addTriggers$();
-            varNum$ = __5.count$();
+            Scene newScene = new Scene(true);
+            newScene.addTriggers$();
+            varNum$ = newScene.count$();
             // Case numbers follow the order width, height, content, fill in
             // GETMAP$javafx$scene$Scene.
             short[] map$ = Main2.GETMAP$javafx$scene$Scene();
@@ -245,13 +240,13 @@ public class Main2 extends FXBase
                 case 1:
                     // These are the initial size. Assigning them pushes 240 and 320 through the
                     // bound width and height, which also triggers WidthChangeListener.
-                    __5__asgn$.set$width(240.0f);
+                    newScene.set$width(240.0f);
                     break;
                 case 2:
-                    __5__asgn$.set$height(320.0f);
+                    newScene.set$height(320.0f);
                     break;
                 case 3: {
-                    SequenceVariable content$ = __5__asgn$.loc$content();
+                    SequenceVariable content$ = newScene.loc$content();
                     ObjectArraySequence<Node> nodes$ = new ObjectArraySequence<Node>(1, TypeInfo.getTypeInfo());
                     nodes$.add(Main2.get$group());
                     content$.setAsSequence(nodes$);
@@ -261,118 +256,114 @@ public class Main2 extends FXBase
                     // proportional is true with start (0,0) and end (0,1), so the gradient runs
                     // vertically from the top edge to the bottom edge across the whole fill area.
                     // startX equals endX, so there is no horizontal change.
-                    LinearGradient __6 = new LinearGradient(true);
-                    LinearGradient __6__asgn$ = __6;
-                    __6.addTriggers$();
-                    int gradientNum$ = __6.count$();
+                    LinearGradient gradient = new LinearGradient(true);
+                    gradient.addTriggers$();
+                    int gradientNum$ = gradient.count$();
                     // Case numbers follow the order startX, startY, endX, endY, proportional,
                     // stops in the LinearGradient map.
                     short[] gradientMap$ = Main2.GETMAP$javafx$scene$paint$LinearGradient();
                     for (int j$ = 0; j$ < gradientNum$; j$ += 1) {
                         switch (gradientMap$[j$]) {
                         case 1:
-                            __6__asgn$.set$startX(0.0f);
+                            gradient.set$startX(0.0f);
                             break;
                         case 2:
-                            __6__asgn$.set$startY(0.0f);
+                            gradient.set$startY(0.0f);
                             break;
                         case 3:
-                            __6__asgn$.set$endX(0.0f);
+                            gradient.set$endX(0.0f);
                             break;
                         case 4:
-                            __6__asgn$.set$endY(1.0f);
+                            gradient.set$endY(1.0f);
                             break;
                         case 5:
-                            __6__asgn$.set$proportional(true);
+                            gradient.set$proportional(true);
                             break;
                         case 6: {
-                            SequenceVariable stopsVar$ = __6__asgn$.loc$stops();
+                            SequenceVariable stopsVar$ = gradient.loc$stops();
                             // Capacity 2 matches the two stops added below, at offset 0 (dark) and
                             // offset 1 (light).
                             ObjectArraySequence<Stop> stops$ = new ObjectArraySequence<Stop>(2, TypeInfo.getTypeInfo());
-                            Stop __8 = new Stop(true);
-                            Stop __8__asgn$ = __8;
-                            __8.addTriggers$();
-                            int stopNum$ = __8.count$();
+                            Stop darkStop = new Stop(true);
+                            darkStop.addTriggers$();
+                            int stopNum$ = darkStop.count$();
                             // Case 1 is offset and case 2 is color, matching the order passed to
                             // makeInitMap$ for Stop.
                             short[] stopMap$ = Main2.GETMAP$javafx$scene$paint$Stop();
                             for (int k$ = 0; k$ < stopNum$; k$ += 1) {
                                 switch (stopMap$[k$]) {
                                 case 1:
-                                    __8__asgn$.set$offset(0.0f);
+                                    darkStop.set$offset(0.0f);
                                     break;
                                 case 2:
-                                    __8__asgn$.set$color(Color.rgb(69, 47, 26));
+                                    darkStop.set$color(Color.rgb(69, 47, 26));
                                     break;
                                 default:
-                                    __8.applyDefaults$(k$);
+                                    darkStop.applyDefaults$(k$);
                                 }
                             }
-                            __8.complete$();
-                            stops$.add(__8);
-                            Stop __9 = new Stop(true);
-                            Stop __9__asgn$ = __9;
-                            __9.addTriggers$();
-                            stopNum$ = __9.count$();
+                            darkStop.complete$();
+                            stops$.add(darkStop);
+                            Stop lightStop = new Stop(true);
+                            lightStop.addTriggers$();
+                            stopNum$ = lightStop.count$();
                             stopMap$ = Main2.GETMAP$javafx$scene$paint$Stop();
                             for (int k$ = 0; k$ < stopNum$; k$ += 1) {
                                 switch (stopMap$[k$]) {
                                 case 1:
-                                    __9__asgn$.set$offset(1.0f);
+                                    lightStop.set$offset(1.0f);
                                     break;
                                 case 2:
-                                    __9__asgn$.set$color(Color.rgb(219, 203, 166));
+                                    lightStop.set$color(Color.rgb(219, 203, 166));
                                     break;
                                 default:
-                                    __9.applyDefaults$(k$);
+                                    lightStop.applyDefaults$(k$);
                                 }
                             }
-                            __9.complete$();
-                            stops$.add(__9);
+                            lightStop.complete$();
+                            stops$.add(lightStop);
                             stopsVar$.setAsSequence(stops$);
                             break;
                         }
                         default:
-                            __6.applyDefaults$(j$);
+                            gradient.applyDefaults$(j$);
                         }
                     }
-                    __6.complete$();
-                    __5__asgn$.set$fill(__6);
+                    gradient.complete$();
+                    newScene.set$fill(gradient);
                     break;
                 }
                 default:
-                    __5.applyDefaults$(i$);
+                    newScene.applyDefaults$(i$);
                 }
             }
-            __5.complete$();
-            Main2.set$scene(__5);
-            Stage __7 = new Stage(true);
-            Stage __7__asgn$ = __7;
-            __7.addTriggers$();
-            varNum$ = __7.count$();
+            newScene.complete$();
+            Main2.set$scene(newScene);
+            Stage stage = new Stage(true);
+            stage.addTriggers$();
+            varNum$ = stage.count$();
             // Case 1 is title and case 2 is scene, matching the Stage map order.
             short[] stageMap$ = Main2.GETMAP$javafx$stage$Stage();
             for (int i$ = 0; i$ < varNum$; i$ += 1) {
                 switch (stageMap$[i$]) {
                 case 1:
-                    __7__asgn$.set$title("Drag And Drop: v2");
+                    stage.set$title("Drag And Drop: v2");
                     break;
                 case 2:
                     // Read through get$scene, since $scene itself is null once loc$scene exists.
-                    __7__asgn$.set$scene(Main2.get$scene());
+                    stage.set$scene(Main2.get$scene());
                     break;
                 default:
-                    __7.applyDefaults$(i$);
+                    stage.applyDefaults$(i$);
                 }
             }
-            __7.complete$();
+            stage.complete$();
             // The Stage is returned as the script result.
-            return __7;
-        } catch (Throwable __cse) {
+            return stage;
+        } catch (Throwable thrown) {
             // Any Throwable, checked ones included, is rethrown unchanged through rethrow's
             // unchecked cast rather than wrapped.
-            throw Main2.<RuntimeException> rethrow(__cse);
+            throw Main2.<RuntimeException> rethrow(thrown);
         }
     }
 
