@@ -251,7 +251,6 @@ public class DragBehavior extends FXBase implements FXObject {
     @Override
     public boolean isInitialized$(int varNum) {
         int bit;
-        int curFlags;
         // Maps a global variable number to this class's local index 0..6, which is also its bit
         // position in flags. Numbers below this class's range belong to the superclass.
         int id = varNum - (VCNT$ - 7);
@@ -259,8 +258,7 @@ public class DragBehavior extends FXBase implements FXObject {
             return super.isInitialized$(varNum);
         }
         bit = id & 31;
-        curFlags = flags;
-        return ((curFlags & 1 << bit) != 0);
+        return ((flags & 1 << bit) != 0);
     }
 
     @Override

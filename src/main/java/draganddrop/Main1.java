@@ -122,9 +122,7 @@ public class Main1 extends FXBase implements FXObject {
                                 // under images/ relative to __DIR__, which must already be set
                                 // above.
                                 if (ballVar == urlOffset) {
-                                    ballImage.set$url(String.format("%simages/ball.png", new Object[]{
-                                                get$__DIR__()
-                                            }));
+                                    ballImage.set$url(String.format("%simages/ball.png", get$__DIR__()));
                                 } else {
                                     ballImage.applyDefaults$(ballVar);
                                 }
@@ -423,7 +421,7 @@ public class Main1 extends FXBase implements FXObject {
     public static Scene get$scene() {
         // Reads the location once loc$scene() has created it, otherwise the plain field; callers
         // must use this accessor rather than $scene directly.
-        return Main1.loc$scene != null ? (Scene) Main1.loc$scene.get() : Main1.$scene;
+        return Main1.loc$scene != null ? Main1.loc$scene.get() : Main1.$scene;
     }
 
     @Static
@@ -431,7 +429,7 @@ public class Main1 extends FXBase implements FXObject {
     public static Scene set$scene(Scene value) {
         // Writes through the location when one exists so bindings on it (width and height) see the
         // new scene.
-        return Main1.loc$scene != null ? (Scene) Main1.loc$scene.set(value) : (Main1.$scene = value);
+        return Main1.loc$scene != null ? Main1.loc$scene.set(value) : (Main1.$scene = value);
     }
 
     @Static

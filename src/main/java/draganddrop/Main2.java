@@ -552,7 +552,7 @@ public class Main2 extends FXBase
     @ScriptPrivate
     public static Scene get$scene() {
         if (Main2.loc$scene != null) {
-            return (Scene)loc$scene.get();
+            return loc$scene.get();
         } else {
             return Main2.$scene;
         }
@@ -566,7 +566,7 @@ public class Main2 extends FXBase
     @ScriptPrivate
     public static Scene set$scene(Scene val) {
         if (Main2.loc$scene != null) {
-            return (Scene)loc$scene.set(val);
+            return loc$scene.set(val);
         } else {
             Main2.$scene = val;
             return val;
